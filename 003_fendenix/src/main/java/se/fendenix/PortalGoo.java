@@ -9,7 +9,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PortalGoo extends JavaPlugin {
 	Logger log = Logger.getLogger("Minecraft");
-	// the goo's block id, and how hard it throws players sideways and up
 	public static int blockid, side, height;
 
 	@Override

@@ -16,7 +16,7 @@ import org.bukkit.util.Vector;
 public class Example {
 	Server server;
 	World world = new World();
-	// Irole's gold block with a sign beside it, and PortalGoo's goo under the players
+	// Irole's block and sign, and PortalGoo's goo under the players
 	Block block = world.getBlockAt(0, 64, 0), sign = world.getBlockAt(0, 64, 1), goo = world.getBlockAt(9, 64, 10);
 	Player alice = player("Alice"), bob = player("Bob");
 	LivingEntity pig = new LivingEntity(EntityType.PIG, 10);
@@ -42,8 +42,8 @@ public class Example {
 		return player.location + " " + player.messages;
 	}
 
-	String hit(Entity damager) throws Exception {
-		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(damager, pig));
+	String hit(Entity damager, Entity entity) throws Exception {
+		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(damager, entity));
 		return alice.messages + " " + alice.inventory.items();
 	}
 
@@ -61,9 +61,9 @@ public class Example {
 		alice.permissions.addAll(List.of("irole.use", "pokeeggs.use"));
 		alice.itemInHand = new ItemStack(Material.MONSTER_EGG, 1, (short) 90);
 		pig.health = 6;
-		System.out.println("Alice clicks the gold block with a spawn egg: " + click(alice) + " " + world.drops
-				+ "\nBob too: " + click(bob) + "\nAlice hits a pig: " + hit(alice) + "\nand throws an egg at it: "
-				+ hit(new Egg(alice)) + "\nBob falls onto goo: " + move(bob, -0.5) + " " + world.effects);
+		System.out.println("Alice clicks the block with a spawn egg: " + click(alice) + " " + world.drops
+				+ "\nBob too: " + click(bob) + "\nAlice hits a pig: " + hit(alice, pig) + "\nand throws an egg at it: "
+				+ hit(new Egg(alice), pig) + "\nBob falls onto goo: " + move(bob, -0.5) + " " + world.effects);
 		plugins.forEach(server.getPluginManager()::disablePlugin);
 	}
 }

@@ -14,12 +14,12 @@ import org.bukkit.util.Vector;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
-// The plugins' jobs in the example's world, the plugins loaded from their classes folders.
+// The plugins' jobs in the example's world, loaded from their classes folders.
 public class PluginsTest extends Example {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 	List<JavaPlugin> plugins;
-	String here = "(10.5, 65.0, 10.5) ", tower = "(100.0, 80.0, -20.0) [Welcome to the Tower!]";
+	String here = "(10.5, 65.0, 10.5)", tower = "(100.0, 80.0, -20.0) [Welcome to the Tower!]";
 
 	@Before
 	public void start() throws Exception {
@@ -46,16 +46,16 @@ public class PluginsTest extends Example {
 	public void iroleTeleportsByASignWithPermission() throws Exception {
 		alice.permissions.add("irole.use");
 		bob.op = true;
-		assertEquals(here + "[You may not use this sign.]", click(player("Carl")));
-		sign.state = new Sign("the Tower", "100", "eighty", "-20");
-		assertEquals(here + "[]", click(alice));
-		world.getBlockAt(0, 65, 0).state = new Sign("the Tower", "100", "80", "-20");
+		assertEquals(here + " [You may not use this sign.]", click(player("Carl")));
 		assertEquals(tower, click(alice));
 		assertEquals(tower, click(bob));
+		sign.state = new Sign("the Tower", "100", "eighty", "-20");
+		assertEquals(here + " []", click(player("Dave")));
 	}
 
 	@Test
 	public void pokeEggsDropsAnEggForASpawnEgg() throws Exception {
+		alice.itemInHand = new ItemStack(Material.EGG, 1);
 		click(alice);
 		alice.itemInHand = new ItemStack(Material.MONSTER_EGG, 1, (short) 90);
 		click(alice);
@@ -65,25 +65,28 @@ public class PluginsTest extends Example {
 	@Test
 	public void pokeEggsShowsAMobsHealthWithPermission() throws Exception {
 		pig.health = 4;
-		assertEquals("[] []", hit(alice));
+		assertEquals("[] []", hit(alice, pig));
 		alice.permissions.add("pokeeggs.use");
-		assertEquals("[§7Pig HP: 40.0] []", hit(alice));
+		assertEquals("[§7Pig HP: 40.0] []", hit(alice, pig));
 	}
 
 	@Test
 	public void pokeEggsCatchesAnInjuredMob() throws Exception {
 		alice.op = true;
-		hit(new Egg(alice));
-		assertEquals(8, pig.health, 0);
+		assertEquals("[] []", hit(new Egg(alice), bob));
+		pig.health = 7.5;
+		hit(new Egg(alice), pig);
+		assertEquals(5.5, pig.health, 0);
 		assertEquals(alice.messages.contains("§7Pig faught back!") ? 19 : 20, alice.health, 0);
 		pig.health = 7;
-		assertTrue(hit(new Egg(alice)).endsWith(" §ePig §awas caught!] [ItemStack[type=MONSTER_EGG, amount=1, data=90]]"));
+		assertTrue(hit(new Egg(alice), pig).endsWith(" §ePig §awas caught!] [ItemStack[type=MONSTER_EGG, amount=1, data=90]]"));
 	}
 
 	@Test
 	public void portalGooBounces() throws Exception {
+		move(alice, -0.0784000015258789);
 		assertEquals(new Vector(0, 2, 1) + " 0.0", move(alice, -0.5));
-		assertEquals(List.of("SMOKE at " + here.trim(), "EXTINGUISH at " + here.trim()), world.effects);
+		assertEquals(List.of("SMOKE at " + here, "EXTINGUISH at " + here), world.effects);
 	}
 
 	@Test

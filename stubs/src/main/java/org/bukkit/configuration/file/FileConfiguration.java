@@ -31,7 +31,6 @@ public class FileConfiguration {
 		return value;
 	}
 
-	// the values stand over the defaults, key by key
 	static Object merge(Object defaults, Object values) {
 		if (!(defaults instanceof Map<?, ?> lower && values instanceof Map<?, ?> upper))
 			return values == null ? defaults : values;
