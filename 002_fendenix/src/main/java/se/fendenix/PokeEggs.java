@@ -54,9 +54,7 @@ public class PokeEggs extends JavaPlugin implements Listener {
 		if(damager == EntityType.PLAYER){//If the damager is a Player. Simply informs about health.
 			Player player = (Player)event.getDamager();
 			
-			if(player.hasPermission("pokeeggs.use") || player.isOp()){//If the player has permission
-				
-				LivingEntity mob = (LivingEntity)entity;
+			if(entity instanceof LivingEntity mob && (player.hasPermission("pokeeggs.use") || player.isOp())){//If the player has permission
 				
 				double current = mob.getHealth();//Get health equivalent
 				double max = mob.getMaxHealth();//Get health equivalent
@@ -72,8 +70,7 @@ public class PokeEggs extends JavaPlugin implements Listener {
 			short typeId = entity.getType().getTypeId();
 			if(typeId > 0){//Checks if the entity type has a type id
 				Egg egg = (Egg)event.getDamager();
-				Player caster = (Player)egg.getShooter();
-				if(caster.hasPermission("pokeeggs.use") || caster.isOp()){//If the player has permission
+				if(egg.getShooter() instanceof Player caster && (caster.hasPermission("pokeeggs.use") || caster.isOp())){//If the player has permission
 	
 					caster.sendMessage("§7" + caster.getName() + " used PokéEgg!");
 					

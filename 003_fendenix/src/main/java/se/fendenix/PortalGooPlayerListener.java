@@ -52,12 +52,12 @@ public class PortalGooPlayerListener extends PlayerListener {
 		World w = p.getWorld();
 		Location loc = p.getLocation();
 
-		int x = (int)loc.getX();
+		int x = (int)Math.floor(loc.getX());
 		int y = (int)loc.getY();
-		int z = (int)loc.getZ();
+		int z = (int)Math.floor(loc.getZ());
 		
-		int b = w.getBlockTypeIdAt(x-1, y-1, z);
-		int c = w.getBlockTypeIdAt(x-1, y-2, z);
+		int b = w.getBlockTypeIdAt(x, y-1, z);
+		int c = w.getBlockTypeIdAt(x, y-2, z);
 		
 		double xb = 0;
 		double zb = 0;

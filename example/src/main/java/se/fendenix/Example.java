@@ -16,8 +16,8 @@ import org.bukkit.util.Vector;
 public class Example {
 	Server server;
 	World world = new World();
-	// Irole's block and sign, and PortalGoo's goo under the players
-	Block block = world.getBlockAt(0, 64, 0), sign = world.getBlockAt(0, 64, 1), goo = world.getBlockAt(9, 64, 10);
+	// Irole's block and sign, and the goo under the players
+	Block block = world.getBlockAt(0, 64, 0), sign = world.getBlockAt(0, 64, 1), goo = world.getBlockAt(-11, 64, -11);
 	Player alice = player("Alice"), bob = player("Bob");
 	LivingEntity pig = new LivingEntity(EntityType.PIG, 10);
 	{
@@ -26,7 +26,7 @@ public class Example {
 		goo.type = Material.SPONGE;
 	}
 
-	Player player(String name) { return new Player(name, world, new Location(10.5, 65, 10.5, 0)); }
+	Player player(String name) { return new Player(name, world, new Location(-10.5, 65, -10.5, 0)); }
 
 	List<JavaPlugin> start(File pluginsFolder, String... paths) throws Exception {
 		server = new Server(pluginsFolder);

@@ -14,12 +14,12 @@ import org.bukkit.util.Vector;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
-// The plugins' jobs in the example's world, loaded from their classes folders.
+// The plugins' jobs in the example's world, from their classes folders.
 public class PluginsTest extends Example {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 	List<JavaPlugin> plugins;
-	String here = "(10.5, 65.0, 10.5)", tower = "(100.0, 80.0, -20.0) [Welcome to the Tower!]";
+	String here = "(-10.5, 65.0, -10.5)", tower = "(100.0, 80.0, -20.0) [Welcome to the Tower!]";
 
 	@Before
 	public void start() throws Exception {
@@ -67,6 +67,7 @@ public class PluginsTest extends Example {
 		pig.health = 4;
 		assertEquals("[] []", hit(alice, pig));
 		alice.permissions.add("pokeeggs.use");
+		hit(alice, new Egg(bob));
 		assertEquals("[§7Pig HP: 40.0] []", hit(alice, pig));
 	}
 
@@ -75,6 +76,7 @@ public class PluginsTest extends Example {
 		alice.op = true;
 		assertEquals("[] []", hit(new Egg(alice), bob));
 		pig.health = 7.5;
+		hit(new Egg(null), pig);
 		hit(new Egg(alice), pig);
 		assertEquals(5.5, pig.health, 0);
 		assertEquals(alice.messages.contains("§7Pig faught back!") ? 19 : 20, alice.health, 0);
@@ -99,7 +101,7 @@ public class PluginsTest extends Example {
 	public void portalGooThrowsAPlayerOffItsSide() throws Exception {
 		goo.type = Material.AIR;
 		assertEquals(new Vector(0, -0.5, 0) + " 3.0", move(alice, -0.5));
-		world.getBlockAt(11, 65, 10).type = Material.SPONGE;
+		world.getBlockAt(-10, 65, -11).type = Material.SPONGE;
 		assertEquals(new Vector(-2, 0.5, 1.5) + " 3.0", move(alice, -0.5));
 	}
 }
