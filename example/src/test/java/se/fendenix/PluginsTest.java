@@ -23,8 +23,7 @@ public class PluginsTest extends Example {
 
 	@Before
 	public void start() throws Exception {
-		plugins = start(folder.getRoot(), "../001_fendenix/target/classes", "../002_fendenix/target/classes",
-				"../003_fendenix/target/classes");
+		plugins = start(folder.getRoot(), "../Irole/target/classes", "../PokeEggs/target/classes", "../PortalGoo/target/classes");
 	}
 
 	@Test
