@@ -53,7 +53,7 @@ public class Irole extends JavaPlugin {
 		            }
 		    		if(s == null)
 			    		return;
-		    		if(ci(s.getLine(1))&&ci(s.getLine(2))&&ci(s.getLine(3))) {
+		    		if(isInteger(s.getLine(1))&&isInteger(s.getLine(2))&&isInteger(s.getLine(3))) {
 			    		String name = s.getLine(0);
 		    			int x = Integer.valueOf(s.getLine(1));
 			    		int y = Integer.valueOf(s.getLine(2));
@@ -75,7 +75,7 @@ public class Irole extends JavaPlugin {
 	    log.info(pdfFile.getName() + " " + pdfFile.getVersion() + " is enabled.");
 	}
 	
-	public boolean ci(String num) {
+	public boolean isInteger(String num) {
 		try {
 			Integer.parseInt(num);
 			return true;
