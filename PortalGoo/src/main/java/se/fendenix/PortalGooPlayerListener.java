@@ -61,8 +61,8 @@ public class PortalGooPlayerListener extends PlayerListener {
 		
 		double xb = 0;
 		double zb = 0;
-		double positiveSide = 1.0*PortalGoo.side;
-		double negativeSide = -1.0*PortalGoo.side;
+		double positiveSide = PortalGoo.side;
+		double negativeSide = -PortalGoo.side;
 		
 		Vector v = p.getVelocity();
 		double vy = v.getY();
@@ -92,8 +92,8 @@ public class PortalGooPlayerListener extends PlayerListener {
 
 		if((b == PortalGoo.blockid && c == PortalGoo.blockid && vy != stilla) || (b == PortalGoo.blockid && vy != stilla)) {
 			//bounce
-			p.setFallDistance((float)0.0);
-			p.setVelocity(new Vector(xb, 1.0*PortalGoo.height, zb));
+			p.setFallDistance(0);
+			p.setVelocity(new Vector(xb, PortalGoo.height, zb));
 			
 			w.playEffect(loc, Effect.SMOKE, 50);
 			w.playEffect(loc, Effect.EXTINGUISH, 50);
@@ -102,7 +102,7 @@ public class PortalGooPlayerListener extends PlayerListener {
 		if(((b == PortalGoo.blockid || c == PortalGoo.blockid) && p.isSneaking()) || (b == PortalGoo.blockid && c == PortalGoo.blockid && p.isSneaking())) {
 			//slow down
 			p.setVelocity(new Vector(0.0, stilla, 0.0));
-			p.setFallDistance((float)0.0);
+			p.setFallDistance(0);
 		}
 				
 		int blockXN = w.getBlockTypeIdAt(x-1, y, z);
