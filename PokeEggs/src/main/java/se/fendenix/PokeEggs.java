@@ -37,7 +37,7 @@ public class PokeEggs extends JavaPlugin implements Listener {
 		Player player = event.getPlayer();
 		Action action = event.getAction();
 		
-		if(player.getItemInHand().getTypeId() == 383){//Holding a spawn egg
+		if(player.getItemInHand().getTypeId() == Material.MONSTER_EGG.getId()){//Holding a spawn egg
 			if(action == Action.RIGHT_CLICK_BLOCK){//Right-clicking a block drops an egg above it
 				Location loc = event.getClickedBlock().getLocation();
 				loc.setY(loc.getY()+2);
