@@ -100,7 +100,7 @@ public class PokeEggs extends JavaPlugin implements Listener {
 						
 						ItemStack item = new ItemStack(Material.MONSTER_EGG, 1, typeId);
 						entity.remove();
-						caster.getInventory().addItem(new ItemStack[]{item});
+						caster.getInventory().addItem(item);
 						
 						String[] ohYe = {"All right!","Gotcha!"};
 						
