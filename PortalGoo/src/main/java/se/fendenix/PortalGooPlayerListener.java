@@ -56,8 +56,8 @@ public class PortalGooPlayerListener extends PlayerListener {
 		int y = (int)loc.getY();
 		int z = (int)Math.floor(loc.getZ());
 		
-		int b = w.getBlockTypeIdAt(x, y-1, z);
-		int c = w.getBlockTypeIdAt(x, y-2, z);
+		int below = w.getBlockTypeIdAt(x, y-1, z);
+		int twoBelow = w.getBlockTypeIdAt(x, y-2, z);
 		
 		double xb = 0;
 		double zb = 0;
@@ -90,7 +90,7 @@ public class PortalGooPlayerListener extends PlayerListener {
 			zb = negativeSide;
 		}
 
-		if((b == PortalGoo.blockid && c == PortalGoo.blockid && vy != stilla) || (b == PortalGoo.blockid && vy != stilla)) {
+		if((below == PortalGoo.blockid && twoBelow == PortalGoo.blockid && vy != stilla) || (below == PortalGoo.blockid && vy != stilla)) {
 			//bounce
 			p.setFallDistance(0);
 			p.setVelocity(new Vector(xb, PortalGoo.height, zb));
@@ -99,7 +99,7 @@ public class PortalGooPlayerListener extends PlayerListener {
 			w.playEffect(loc, Effect.EXTINGUISH, 50);
 		}
 
-		if(((b == PortalGoo.blockid || c == PortalGoo.blockid) && p.isSneaking()) || (b == PortalGoo.blockid && c == PortalGoo.blockid && p.isSneaking())) {
+		if(((below == PortalGoo.blockid || twoBelow == PortalGoo.blockid) && p.isSneaking()) || (below == PortalGoo.blockid && twoBelow == PortalGoo.blockid && p.isSneaking())) {
 			//slow down
 			p.setVelocity(new Vector(0.0, stilla, 0.0));
 			p.setFallDistance(0);
